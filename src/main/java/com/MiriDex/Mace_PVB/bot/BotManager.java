@@ -106,6 +106,19 @@ public class BotManager {
             // Boots too
             bot.method_5673(class_1304.field_6166,
                     new class_1799(class_1802.field_8285));
+        } else if (preset.equalsIgnoreCase("netherite")) {
+            // Simple Netherite Loadout
+            bot.method_31548().method_5448();
+            bot.method_5673(class_1304.field_6173,
+                    new class_1799(class_1802.field_49814));
+            bot.method_5673(class_1304.field_6169,
+                    new class_1799(class_1802.field_22027));
+            bot.method_5673(class_1304.field_6174,
+                    new class_1799(class_1802.field_22028));
+            bot.method_5673(class_1304.field_6172,
+                    new class_1799(class_1802.field_22029));
+            bot.method_5673(class_1304.field_6166,
+                    new class_1799(class_1802.field_22030));
         } else {
             source.method_9226(() -> class_2561.method_43470("Unknown preset: " + preset), false);
             return;
