@@ -37,7 +37,7 @@ public class PlayerCommand implements ModInitializer {
             player.then(class_2170.method_9247(action).executes(PlayerCommand::act));
         player.then(class_2170.method_9247("look").then(class_2170.method_9244("yaw", StringArgumentType.word())
                 .then(class_2170.method_9244("pitch", StringArgumentType.word()).executes(PlayerCommand::act))));
-        player.then(class_2170.method_9247("move").executes(PlayerCommand::act)
+        player.then(class_2170.method_9247("move")
                 .then(class_2170.method_9244("direction", StringArgumentType.word()).executes(PlayerCommand::act)
                         .then(class_2170.method_9244("strafe", StringArgumentType.word()).executes(PlayerCommand::act))));
         dispatcher.register(class_2170.method_9247("player").then(player));
