@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Collections;
 import java.util.List;
 
+import net.minecraft.class_1294;
 import net.minecraft.class_1304;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -151,6 +152,7 @@ class MaceBotTest {
         assertTrue(bot.actions.get(0).matches("move forward (left|right)"));
         assertEquals(5, bot.lookTarget.field_1352);
         player.velocity = new class_243(0, 0, 0);
+        bot.effects.addAll(List.of(class_1294.field_5904, class_1294.field_5910));
 
         tick(18);
         bot.actions.clear();
@@ -164,6 +166,12 @@ class MaceBotTest {
         tick(1);
         assertTrue(bot.method_6079().method_31574(class_1802.field_8255));
         assertEquals("use", bot.actions.get(bot.actions.size() - 1));
+
+        bot.effects.clear();
+        tick(9);
+        assertEquals(List.of("look 0 90", "slot 7", "use"),
+                bot.actions.subList(bot.actions.size() - 3, bot.actions.size()));
+        tick(5);
     }
 
     @Test

@@ -223,45 +223,12 @@ public class BotManager {
         addEnchantment(enchantmentRegistry, mace, class_1893.field_50159, 3);
         bot.method_31548().method_5447(1, mace);
 
-        // Shield (into inventory)
-        class_1799 shield = new class_1799(class_1802.field_8255);
-        addEnchantment(enchantmentRegistry, shield, class_1893.field_9119, 3);
-        addEnchantment(enchantmentRegistry, shield, class_1893.field_9101, 1);
-        bot.method_31548().method_7394(shield);
-
         // Armor (worn set)
         equipArmorSet(bot, enchantmentRegistry);
-
-        // FILL INVENTORY with 2 Extra Sets
-        for (int i = 0; i < 2; i++) {
-            // Spare pieces feed the armor swap in tick, which refills only empty worn slots.
-            insertArmorSet(bot, enchantmentRegistry);
-        }
 
         // Consumables
         class_1799 apple = new class_1799(class_1802.field_8367, 64);
         bot.method_31548().method_5447(3, apple); // Hotbar index 3, eaten by the low HP logic
-
-        // BUFFS (Potions)
-        class_1799 speedHelper = new class_1799(class_1802.field_8436);
-        // Tick finds buff potions by their contents, not by slot.
-        speedHelper.method_57379(class_9334.field_49651,
-                new class_1844(class_1847.field_8966));
-        bot.method_31548().method_7394(speedHelper);
-
-        class_1799 strengthHelper = new class_1799(class_1802.field_8436);
-        strengthHelper.method_57379(class_9334.field_49651,
-                new class_1844(class_1847.field_8993));
-        bot.method_31548().method_7394(strengthHelper);
-
-        // Generic Food
-        class_1799 steak = new class_1799(class_1802.field_8176, 64);
-        bot.method_31548().method_7394(steak);
-
-        // Spare offhand items (restocked into the offhand during tick)
-        class_1799 offhandSpares = new class_1799(class_1802.field_8288, 5);
-        // Tick restocks the offhand by matching this item type anywhere in the inventory.
-        bot.method_31548().method_7394(offhandSpares);
 
         // Mode 1 puts its index 2 item where the wind charge sequence selects "slot 3"; mode 2
         // puts rockets there for the climb.
@@ -290,6 +257,40 @@ public class BotManager {
                     new class_1844(class_1847.field_50153));
             bot.method_31548().method_7394(potionHelper);
         }
+
+        // Shield (into inventory)
+        class_1799 shield = new class_1799(class_1802.field_8255);
+        addEnchantment(enchantmentRegistry, shield, class_1893.field_9119, 3);
+        addEnchantment(enchantmentRegistry, shield, class_1893.field_9101, 1);
+        bot.method_31548().method_7394(shield);
+
+        // BUFFS (Potions)
+        class_1799 speedHelper = new class_1799(class_1802.field_8436);
+        // Tick finds buff potions by their contents, but only in the hotbar, so they go in before
+        // the spare armor.
+        speedHelper.method_57379(class_9334.field_49651,
+                new class_1844(class_1847.field_8966));
+        bot.method_31548().method_7394(speedHelper);
+
+        class_1799 strengthHelper = new class_1799(class_1802.field_8436);
+        strengthHelper.method_57379(class_9334.field_49651,
+                new class_1844(class_1847.field_8993));
+        bot.method_31548().method_7394(strengthHelper);
+
+        // FILL INVENTORY with 2 Extra Sets
+        for (int i = 0; i < 2; i++) {
+            // Spare pieces feed the armor swap in tick, which refills only empty worn slots.
+            insertArmorSet(bot, enchantmentRegistry);
+        }
+
+        // Generic Food
+        class_1799 steak = new class_1799(class_1802.field_8176, 64);
+        bot.method_31548().method_7394(steak);
+
+        // Spare offhand items (restocked into the offhand during tick)
+        class_1799 offhandSpares = new class_1799(class_1802.field_8288, 5);
+        // Tick restocks the offhand by matching this item type anywhere in the inventory.
+        bot.method_31548().method_7394(offhandSpares);
 
         bot.method_5673(class_1304.field_6171, new class_1799(class_1802.field_8288));
     }
