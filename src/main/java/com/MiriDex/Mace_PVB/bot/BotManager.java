@@ -199,17 +199,17 @@ public class BotManager {
                 .method_30530(class_7924.field_41265);
 
         // Hotbar index 0: sword
-        class_1799 stack = new class_1799(class_1802.field_22022);
+        class_1799 sword = new class_1799(class_1802.field_22022);
         // Each enchantment is looked up by key; a key missing from the registry is skipped without
         // error.
-        addEnchantment(enchantmentRegistry, stack, class_1893.field_9118, 5);
-        addEnchantment(enchantmentRegistry, stack, class_1893.field_9124, 2);
-        addEnchantment(enchantmentRegistry, stack, class_1893.field_9121, 2);
-        addEnchantment(enchantmentRegistry, stack, class_1893.field_9119, 3);
-        addEnchantment(enchantmentRegistry, stack, class_1893.field_9101, 1);
-        addEnchantment(enchantmentRegistry, stack, class_1893.field_9115, 3);
+        addEnchantment(enchantmentRegistry, sword, class_1893.field_9118, 5);
+        addEnchantment(enchantmentRegistry, sword, class_1893.field_9124, 2);
+        addEnchantment(enchantmentRegistry, sword, class_1893.field_9121, 2);
+        addEnchantment(enchantmentRegistry, sword, class_1893.field_9119, 3);
+        addEnchantment(enchantmentRegistry, sword, class_1893.field_9101, 1);
+        addEnchantment(enchantmentRegistry, sword, class_1893.field_9115, 3);
 
-        bot.method_31548().method_5447(0, stack);
+        bot.method_31548().method_5447(0, sword);
 
         // Hotbar index 1: mace
         class_1799 mace = new class_1799(class_1802.field_49814);
@@ -235,10 +235,10 @@ public class BotManager {
         if (mode == 1) {
             // God Mode Specifics
             bot.method_31548().method_5447(2, new class_1799(class_1802.field_49098, 64));
-            class_1799 potionHelper = new class_1799(class_1802.field_8574);
-            potionHelper.method_57379(class_9334.field_49651,
+            class_1799 splashPotion = new class_1799(class_1802.field_8574);
+            splashPotion.method_57379(class_9334.field_49651,
                     new class_1844(class_1847.field_50153));
-            bot.method_31548().method_7394(potionHelper);
+            bot.method_31548().method_7394(splashPotion);
         } else if (mode == 2) {
             // Elytra Mode Specifics
             class_1799 elytra = new class_1799(class_1802.field_8833);
@@ -252,10 +252,10 @@ public class BotManager {
             class_1799 fireworks = new class_1799(class_1802.field_8639, 64);
             bot.method_31548().method_5447(2, fireworks);
 
-            class_1799 potionHelper = new class_1799(class_1802.field_8574);
-            potionHelper.method_57379(class_9334.field_49651,
+            class_1799 splashPotion = new class_1799(class_1802.field_8574);
+            splashPotion.method_57379(class_9334.field_49651,
                     new class_1844(class_1847.field_50153));
-            bot.method_31548().method_7394(potionHelper);
+            bot.method_31548().method_7394(splashPotion);
         }
 
         // Shield (into inventory)
@@ -265,17 +265,17 @@ public class BotManager {
         bot.method_31548().method_7394(shield);
 
         // BUFFS (Potions)
-        class_1799 speedHelper = new class_1799(class_1802.field_8436);
+        class_1799 speedPotion = new class_1799(class_1802.field_8436);
         // Tick finds buff potions by their contents, but only in the hotbar, so they go in before
         // the spare armor.
-        speedHelper.method_57379(class_9334.field_49651,
+        speedPotion.method_57379(class_9334.field_49651,
                 new class_1844(class_1847.field_8966));
-        bot.method_31548().method_7394(speedHelper);
+        bot.method_31548().method_7394(speedPotion);
 
-        class_1799 strengthHelper = new class_1799(class_1802.field_8436);
-        strengthHelper.method_57379(class_9334.field_49651,
+        class_1799 strengthPotion = new class_1799(class_1802.field_8436);
+        strengthPotion.method_57379(class_9334.field_49651,
                 new class_1844(class_1847.field_8993));
-        bot.method_31548().method_7394(strengthHelper);
+        bot.method_31548().method_7394(strengthPotion);
 
         // FILL INVENTORY with 2 Extra Sets
         for (int i = 0; i < 2; i++) {
