@@ -2,8 +2,6 @@ package com.MiriDex.Mace_PVB.bot;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import java.util.Optional;
-
 import net.minecraft.class_1294;
 import net.minecraft.class_1304;
 import net.minecraft.class_1792;
@@ -19,7 +17,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.class_5321;
-import net.minecraft.class_6880;
 import net.minecraft.class_7225;
 import net.minecraft.class_7924;
 import net.minecraft.class_9334;
@@ -162,8 +159,7 @@ public class BotManager {
         isActive = false;
         currentMode = 0;
         MinecraftServer server = source.method_9211();
-        String killCmd = String.format("player %s kill", BOT_NAME);
-        executeCommand(server, source, killCmd);
+        executeCommand(server, source, String.format("player %s kill", BOT_NAME));
         source.method_9226(() -> class_2561.method_43470("Mace Pvp Bro: Bot removed"), false);
     }
 
@@ -194,7 +190,7 @@ public class BotManager {
         bot.method_31548().method_5448();
 
         // Base Gear
-        class_7225.class_7226<class_1887> enchantmentRegistry = (class_7225.class_7226<class_1887>) server
+        class_7225.class_7226<class_1887> enchantmentRegistry = server
                 .method_30611()
                 .method_30530(class_7924.field_41265);
 
@@ -300,8 +296,7 @@ public class BotManager {
      */
     private static void addEnchantment(class_7225.class_7226<class_1887> registry, class_1799 stack,
             class_5321<class_1887> key, int level) {
-        Optional<class_6880.class_6883<class_1887>> entry = registry.method_46746(key);
-        entry.ifPresent(enchantmentReference -> stack.method_7978(enchantmentReference, level));
+        registry.method_46746(key).ifPresent(enchantmentReference -> stack.method_7978(enchantmentReference, level));
     }
 
     /**
