@@ -520,7 +520,7 @@ public class BotManager {
      * Sent to every player on the server.
      */
     private static void sendChat(MinecraftServer server, String msg) {
-        server.method_3760().method_43514(class_2561.method_43470("<MaceBot> " + msg), false);
+        server.method_3760().method_43514(class_2561.method_43470("<" + BOT_NAME + "> " + msg), false);
     }
 
     /**
